@@ -1,0 +1,5 @@
+package app.shared;
+
+public interface CloseableHandle {
+    void close();
+}

@@ -1,0 +1,5 @@
+package channels;
+
+public interface MethodHandler {
+    void handleMethodCall(calls.MethodCall call, channelresults.Reply result);
+}

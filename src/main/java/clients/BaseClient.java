@@ -1,0 +1,5 @@
+package clients;
+
+public interface BaseClient {
+    Object getService();
+}

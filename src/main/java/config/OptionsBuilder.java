@@ -1,0 +1,6 @@
+package config;
+
+public class OptionsBuilder {
+    public support.ClientType clientType;
+    public support.ClientOptions clientOptions;
+}

@@ -1,0 +1,5 @@
+package emoji;
+
+public interface MetadataLoader {
+    void initEmojiCompat(support.LoadCallback loadCallback);
+}

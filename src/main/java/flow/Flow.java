@@ -1,0 +1,5 @@
+package flow;
+
+/** A stream of values that a data store hands out. */
+public interface Flow {
+}

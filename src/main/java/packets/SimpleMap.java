@@ -1,0 +1,9 @@
+package packets;
+
+import java.util.HashMap;
+
+public class SimpleMap extends HashMap<String, Integer> {
+    public SimpleMap(int capacity) {
+        super(capacity);
+    }
+}

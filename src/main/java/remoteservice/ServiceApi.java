@@ -1,0 +1,5 @@
+package remoteservice;
+
+/** The remote service's handle. */
+public class ServiceApi {
+}

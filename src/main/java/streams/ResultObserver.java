@@ -1,0 +1,7 @@
+package streams;
+
+public interface ResultObserver {
+    void deliver(Object value);
+
+    void fail(Throwable throwable);
+}

@@ -1,0 +1,6 @@
+package support;
+
+public class AddressParcel {
+    public int type;
+    public String[] addressLines;
+}

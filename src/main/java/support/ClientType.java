@@ -1,0 +1,6 @@
+package support;
+
+public enum ClientType {
+    TYPE_THIN,
+    TYPE_THICK
+}

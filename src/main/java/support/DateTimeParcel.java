@@ -1,0 +1,5 @@
+package support;
+
+public class DateTimeParcel {
+    public String rawValue;
+}

@@ -1,0 +1,6 @@
+package support;
+
+public class GeoPointParcel {
+    public double latitude;
+    public double longitude;
+}

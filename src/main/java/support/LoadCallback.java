@@ -1,0 +1,9 @@
+package support;
+
+import android.content.pm.ProviderInfo;
+
+public interface LoadCallback {
+    void onLoaded(ProviderInfo provider);
+
+    void onFailed(Throwable throwable);
+}

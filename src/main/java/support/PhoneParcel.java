@@ -1,0 +1,6 @@
+package support;
+
+public class PhoneParcel {
+    public String number;
+    public int type;
+}

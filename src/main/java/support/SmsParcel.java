@@ -1,0 +1,6 @@
+package support;
+
+public class SmsParcel {
+    public String message;
+    public String phoneNumber;
+}

@@ -1,0 +1,6 @@
+package support;
+
+public class UrlBookmarkParcel {
+    public String title;
+    public String url;
+}

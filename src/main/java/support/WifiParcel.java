@@ -1,0 +1,7 @@
+package support;
+
+public class WifiParcel {
+    public String ssid;
+    public String password;
+    public int encryptionType;
+}
