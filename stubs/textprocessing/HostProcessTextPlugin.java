@@ -2,13 +2,12 @@
 // package manager lists, each started with the text it is given.
 package textprocessing;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class HostProcessTextPlugin implements ProcessTextHandler {
@@ -18,36 +17,32 @@ public class HostProcessTextPlugin implements ProcessTextHandler {
         this.context = context;
     }
 
-    private Map<String, ResolveInfo> activities() {
-        Map<String, ResolveInfo> activities = new HashMap<>();
-        Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
-        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
-            activities.put(info.activityInfo.name, info);
-        }
-        return activities;
+    private List<ResolveInfo> activities() {
+        return context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0);
     }
 
     @Override
     public Object queryTextActions() {
         Map<String, String> labels = new HashMap<>();
-        for (Map.Entry<String, ResolveInfo> entry : activities().entrySet()) {
-            labels.put(entry.getKey(), String.valueOf(entry.getValue().loadLabel(context.getPackageManager())));
+        for (ResolveInfo info : activities()) {
+            labels.put(info.activityInfo.name, String.valueOf(info.loadLabel(context.getPackageManager())));
         }
         return labels;
     }
 
     @Override
     public void processTextAction(String id, String text, Boolean readOnly, channelresults.Reply reply) {
-        ResolveInfo info = activities().get(id);
-        if (info == null) {
-            throw new IllegalStateException("Text processing activity not found: " + id);
+        for (ResolveInfo info : activities()) {
+            if (info.activityInfo.name.equals(id)) {
+                context.startActivity(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+                        .setClassName(info.activityInfo.packageName, id)
+                        .putExtra(Intent.EXTRA_PROCESS_TEXT, text)
+                        .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, readOnly)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                reply.success(null);
+                return;
+            }
         }
-        ActivityInfo activity = info.activityInfo;
-        context.startActivity(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
-                .setComponent(new ComponentName(activity.packageName, activity.name))
-                .putExtra(Intent.EXTRA_PROCESS_TEXT, text)
-                .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, readOnly)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        reply.success(null);
+        throw new IllegalStateException("Text processing activity not found: " + id);
     }
 }
