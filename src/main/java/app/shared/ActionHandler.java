@@ -243,13 +243,14 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
                 current = null;
             }
             datastore.State state = (datastore.State) current;
-            // FinalState, UninitializedState and null all fail this test and take the else branch.
-            // FinalState and UninitializedState are replaced outright. A null state passes the
-            // test instead, matches no case below and throws.
-            if (state instanceof datastore.FinalState ? false : !checks.Checks.areEqual(state, datastore.UninitializedState.INSTANCE)) {
+            // UninitializedState fails this test and is replaced outright. A null state passes
+            // the test, matches no case below and throws.
+            if (!checks.Checks.areEqual(state, datastore.UninitializedState.INSTANCE)) {
                 if (!(state instanceof datastore.DataState)) {
-                    // A ReadErrorState is left in place, so the new state is dropped.
-                    if (!(state instanceof datastore.ReadErrorState)) {
+                    // A ReadErrorState gives way to the new state; a FinalState is never left.
+                    if (state instanceof datastore.ReadErrorState) {
+                        state = newState;
+                    } else if (!(state instanceof datastore.FinalState)) {
                         throw new errors.UnmatchedCaseException();
                     }
                 } else {
@@ -598,7 +599,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
                         // Search begins at offset 2, so the marker at the very start of the data
                         // is never the match.
                         int next = searchPos + 1;
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1;
                             break;
                         }

@@ -30,17 +30,17 @@ public class DataStoreTest {
     }
 
     @Test
-    public void aReadErrorStaysAndAFinalStateIsReplaced() {
+    public void aReadErrorIsReplacedAndAFinalStateStays() {
         ActionHandler handler = new ActionHandler(2);
-        ReadErrorState error = new ReadErrorState(new RuntimeException(), 0);
-        handler.updateState(error);
-        handler.updateState(new DataState("a", 5));
-        assertSame(error, handler.getCurrentState());
+        handler.updateState(new ReadErrorState(new RuntimeException(), 0));
+        DataState data = new DataState("a", 5);
+        handler.updateState(data);
+        assertSame(data, handler.getCurrentState());
         ActionHandler closed = new ActionHandler(2);
-        closed.updateState(new FinalState(new RuntimeException()));
-        DataState data = new DataState("a", 0);
-        closed.updateState(data);
-        assertSame(data, closed.getCurrentState());
+        FinalState last = new FinalState(new RuntimeException());
+        closed.updateState(last);
+        closed.updateState(new DataState("a", 0));
+        assertSame(last, closed.getCurrentState());
     }
 
     @Test
