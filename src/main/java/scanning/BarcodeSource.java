@@ -5,23 +5,23 @@ import android.graphics.Rect;
 
 /** A scanned barcode's contents; each typed getter is null when the barcode lacks that content. */
 public interface BarcodeSource {
-    int getCode();
+    int getFormat();
 
     Point[] getPoints();
 
     Rect getBounds();
 
-    String getName();
+    String getDisplayValue();
 
-    String getTitle();
+    String getRawValue();
 
     byte[] getRawBytes();
 
-    int getLevel();
+    int getValueType();
 
-    values.Phone getFirstEntry();
+    values.Phone getPhone();
 
-    values.Email getPrimaryInfo();
+    values.Email getEmail();
 
     pairs.TextPair getSms();
 
@@ -31,7 +31,7 @@ public interface BarcodeSource {
 
     values.GeoPoint getGeoPoint();
 
-    values.DriverLicense getExtraInfo();
+    values.DriverLicense getDriverLicense();
 
     model.TaggedRecord getContactInfo();
 

@@ -96,7 +96,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         }
     }
     @Override
-    public int getCode() {
+    public int getFormat() {
         return ((BarcodeParcel) this.target).format;
     }
 
@@ -163,7 +163,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public String getName() {
+    public String getDisplayValue() {
         return ((BarcodeParcel) (BarcodeParcel) this.target).displayValue;
     }
     public datastore.State getCurrentState() {
@@ -371,7 +371,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public String getTitle() {
+    public String getRawValue() {
         return ((BarcodeParcel) this.target).rawValue;
     }
 
@@ -381,7 +381,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public values.Phone getFirstEntry() {
+    public values.Phone getPhone() {
         PhoneParcel phone = ((BarcodeParcel) this.target).phone;
         if (phone != null) {
             return new values.Phone(phone.number, phone.type);
@@ -390,7 +390,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public values.DriverLicense getExtraInfo() {
+    public values.DriverLicense getDriverLicense() {
         DriverLicenseParcel license = ((BarcodeParcel) this.target).driverLicense;
         if (license == null) {
             return null;
@@ -399,7 +399,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public values.Email getPrimaryInfo() {
+    public values.Email getEmail() {
         EmailParcel email = ((BarcodeParcel) this.target).email;
         if (email != null) {
             return new values.Email(email.type, email.address, email.subject, email.body);
@@ -493,7 +493,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public int getLevel() {
+    public int getValueType() {
         return ((BarcodeParcel) this.target).valueType;
     }
 

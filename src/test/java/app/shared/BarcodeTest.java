@@ -40,12 +40,12 @@ public class BarcodeTest {
         parcel.contactInfo.phones = new PhoneParcel[] {phone("1", 1), phone("2", 2)};
         ActionHandler handler = new ActionHandler(parcel, 3);
 
-        assertEquals(256, handler.getCode());
-        assertEquals(12, handler.getLevel());
-        assertEquals("shown", handler.getName());
-        assertEquals("raw", handler.getTitle());
+        assertEquals(256, handler.getFormat());
+        assertEquals(12, handler.getValueType());
+        assertEquals("shown", handler.getDisplayValue());
+        assertEquals("raw", handler.getRawValue());
         assertEquals(new Rect(10, 5, 30, 40), handler.getBounds());
-        assertEquals("555", handler.getFirstEntry().number);
+        assertEquals("555", handler.getPhone().number);
         assertEquals("home", handler.getWifi().first);
         assertEquals("secret", handler.getWifi().second);
         assertEquals(2, handler.getWifi().tag);
@@ -61,13 +61,13 @@ public class BarcodeTest {
     public void aParcelWithoutContentsGivesNulls() {
         ActionHandler handler = new ActionHandler(new BarcodeParcel(), 3);
         assertNull(handler.getBounds());
-        assertNull(handler.getFirstEntry());
-        assertNull(handler.getPrimaryInfo());
+        assertNull(handler.getPhone());
+        assertNull(handler.getEmail());
         assertNull(handler.getSms());
         assertNull(handler.getUrlBookmark());
         assertNull(handler.getWifi());
         assertNull(handler.getGeoPoint());
-        assertNull(handler.getExtraInfo());
+        assertNull(handler.getDriverLicense());
         assertNull(handler.getContactInfo());
         assertNull(handler.getCalendarEvent());
     }

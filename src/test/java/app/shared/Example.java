@@ -17,7 +17,7 @@ public class Example {
         parcel.rawValue = "https://example.org";
         parcel.cornerPoints = new Point[] {new Point(4, 4), new Point(60, 12), new Point(20, 50)};
         ActionHandler barcode = new ActionHandler(parcel, 3);
-        System.out.println("barcode " + barcode.getTitle() + " at " + barcode.getBounds());
+        System.out.println("barcode " + barcode.getRawValue() + " at " + barcode.getBounds());
 
         ActionHandler state = new ActionHandler(1);
         state.updateState(new datastore.DataState("saved", 2));
