@@ -3,5 +3,5 @@ package datastore;
 public interface DataStore {
     flow.Flow getData();
 
-    Object runWithContext(functions.Transform transform, coroutines.Continuation continuation);
+    Object updateData(functions.Transform transform, coroutines.Continuation continuation);
 }

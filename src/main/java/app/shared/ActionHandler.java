@@ -280,8 +280,8 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     @Override
-    public Object runWithContext(functions.Transform transform, coroutines.Continuation continuation) {
-        return ((datastore.DataStore) this.target).runWithContext(new updates.UpdateBlock(transform, null), continuation);
+    public Object updateData(functions.Transform transform, coroutines.Continuation continuation) {
+        return ((datastore.DataStore) this.target).updateData(new updates.UpdateBlock(transform, null), continuation);
     }
     @Override
     public holders.Holder createConfig() {

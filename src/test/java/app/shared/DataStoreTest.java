@@ -52,14 +52,14 @@ public class DataStoreTest {
                 return data;
             }
 
-            public Object runWithContext(functions.Transform transform, coroutines.Continuation continuation) {
+            public Object updateData(functions.Transform transform, coroutines.Continuation continuation) {
                 calls.incrementAndGet();
                 return transform.apply(41);
             }
         };
         ActionHandler handler = new ActionHandler(delegate, 0);
         assertSame(data, handler.getData());
-        assertEquals(42, handler.runWithContext(value -> (Integer) value + 1, null));
+        assertEquals(42, handler.updateData(value -> (Integer) value + 1, null));
         assertEquals(1, calls.get());
     }
 
