@@ -130,7 +130,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         return availableBytes;
     }
 
-    public ActionHandler setUsage2(int i) {
+    public ActionHandler setUsage(int i) {
         // Usage 16 is passed to the builder as 12. All other values go through unchanged.
         if (i == 16) {
             i = 12;
@@ -672,7 +672,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     public ActionHandler setUsageCompat(int i) {
-        return setUsage2(i);
+        return setUsage(i);
     }
 
 

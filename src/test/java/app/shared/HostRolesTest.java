@@ -76,7 +76,7 @@ public class HostRolesTest {
 
     @Test
     public void usage16IsBuiltAs12() {
-        assertEquals(12, ((androidx.media.AudioAttributesImplApi21) new ActionHandler(13).setUsage2(16).buildAudioAttributes()).audioAttributes.getUsage());
+        assertEquals(12, ((androidx.media.AudioAttributesImplApi21) new ActionHandler(13).setUsage(16).buildAudioAttributes()).audioAttributes.getUsage());
         assertEquals(1, ((androidx.media.AudioAttributesImplApi21) new ActionHandler(13).setUsageCompat(1).buildAudioAttributes()).audioAttributes.getUsage());
     }
 
