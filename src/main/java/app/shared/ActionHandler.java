@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.media.AudioAttributes;
 import android.net.NetworkCapabilities;
 import android.os.Parcel;
@@ -164,7 +163,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
 
     @Override
     public String getDisplayValue() {
-        return ((BarcodeParcel) (BarcodeParcel) this.target).displayValue;
+        return ((BarcodeParcel) this.target).displayValue;
     }
     public datastore.State getCurrentState() {
         flow.MutableStateFlow stateFlow = (flow.MutableStateFlow) this.target;
@@ -558,7 +557,6 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         }
         Size size = new Size(rect.width(), rect.height());
         Rect rect2 = new Rect(0, 0, rect.width(), rect.height());
-        RectF normalizedRect = imaging.TransformUtils.NORMALIZED_RECT;
         Matrix matrix = new Matrix(inputPacket.packet.transform);
         // Shifts the transform so coordinates are relative to the crop. A crop of
         // (100,50)-(740,530) gives size 640x480, rect (0,0,640,480) and a shift of (-100,-50).
@@ -684,17 +682,16 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             case 22:
                 views.ProcessTextChannel processTextChannel = (views.ProcessTextChannel) this.target;
                 // With no handler set, no reply is sent at all, not even notImplemented.
-                if (((textprocessing.ProcessTextHandler) processTextChannel.handler) != null) {
+                if (processTextChannel.handler != null) {
                     String method = (String) call.subject;
                     Object arguments = call.payload;
-                    method.getClass();
                     if (!method.equals("ProcessText.processTextAction")) {
                         if (!method.equals("ProcessText.queryTextActions")) {
                             result.notImplemented();
                             break;
                         } else {
                             try {
-                                result.success(((textprocessing.ProcessTextHandler) processTextChannel.handler).queryTextActions());
+                                result.success(processTextChannel.handler.queryTextActions());
                                 break;
                             } catch (IllegalStateException e) {
                                 result.error(null, "error", e.getMessage());
@@ -704,7 +701,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
                     } else {
                         try {
                             ArrayList arrayList = (ArrayList) arguments;
-                            ((textprocessing.ProcessTextHandler) processTextChannel.handler).processTextAction((String) arrayList.get(0), (String) arrayList.get(1), (Boolean) arrayList.get(2), result);
+                            processTextChannel.handler.processTextAction((String) arrayList.get(0), (String) arrayList.get(1), (Boolean) arrayList.get(2), result);
                             break;
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
@@ -715,17 +712,16 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
                 break;
             default:
                 spellcheck.SpellCheckChannel spellCheckChannel = (spellcheck.SpellCheckChannel) this.target;
-                if (((io.flutter.plugin.editing.f) spellCheckChannel.handler) != null) {
+                if (spellCheckChannel.handler != null) {
                     String method2 = (String) call.subject;
                     Object arguments2 = call.payload;
-                    method2.getClass();
                     if (!method2.equals("SpellCheck.initiateSpellCheck")) {
                         result.notImplemented();
                         break;
                     } else {
                         try {
                             ArrayList arrayList2 = (ArrayList) arguments2;
-                            ((io.flutter.plugin.editing.f) spellCheckChannel.handler).a((String) arrayList2.get(0), (String) arrayList2.get(1), result);
+                            spellCheckChannel.handler.a((String) arrayList2.get(0), (String) arrayList2.get(1), result);
                             break;
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
@@ -807,7 +803,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             calls.MethodCall.systemCursors = cursorTable;
         }
         // Names not in the table fall back to 1000, the same value as "basic".
-        pointerView.setPointerIcon(PointerIcon.getSystemIcon(((views.RenderView) (cursors.PointerView) call.subject).getContext(), ((Integer) calls.MethodCall.systemCursors.getOrDefault(str, 1000)).intValue()));
+        pointerView.setPointerIcon(PointerIcon.getSystemIcon(((views.RenderView) pointerView).getContext(), calls.MethodCall.systemCursors.getOrDefault(str, 1000)));
     }
 
     @Override
