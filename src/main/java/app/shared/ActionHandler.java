@@ -630,31 +630,32 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     /**
-     * The list is never empty. A null capabilities object, or one lacking capability 12, yields
-     * only "none".
+     * The list is never empty. A null capabilities object, or one lacking the internet capability,
+     * yields only "none".
      */
     public static ArrayList getNetworkTypes(NetworkCapabilities networkCapabilities) {
         ArrayList arrayList = new ArrayList();
-        if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // Labels are not exclusive, e.g. a VPN over wifi gives ["wifi", "vpn"]. The order is
             // fixed: wifi, ethernet, vpn, mobile, bluetooth.
-            if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
                 arrayList.add("wifi");
             }
-            if (networkCapabilities.hasTransport(3)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 arrayList.add("ethernet");
             }
-            if (networkCapabilities.hasTransport(4)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 arrayList.add("vpn");
             }
-            if (networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 arrayList.add("mobile");
             }
-            if (networkCapabilities.hasTransport(2)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 arrayList.add("bluetooth");
             }
-            // "other" covers a network with capability 12 but none of the transports listed above.
-            if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+            // "other" covers a network with the internet capability but none of the transports listed
+            // above.
+            if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 arrayList.add("other");
             }
             if (arrayList.isEmpty()) {
