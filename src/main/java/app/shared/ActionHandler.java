@@ -2,6 +2,7 @@ package app.shared;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -129,12 +130,13 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         return availableBytes;
     }
 
-    public ActionHandler setUsage(int i) {
-        // Usage 16 is passed to the builder as 12. All other values go through unchanged.
-        if (i == 16) {
-            i = 12;
+    public ActionHandler setUsage(int usage) {
+        // The assistant usage is passed to the builder as navigation guidance. All other values go
+        // through unchanged.
+        if (usage == AudioAttributes.USAGE_ASSISTANT) {
+            usage = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
         }
-        ((android.media.AudioAttributes.Builder) this.target).setUsage(i);
+        ((android.media.AudioAttributes.Builder) this.target).setUsage(usage);
         return this;
     }
 
@@ -517,10 +519,10 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             // the source image is closed once, whatever the outcome
             try {
                 switch (format) {
-                    case 35:
+                    case ImageFormat.YUV_420_888:
                         return buildJpegWithExif(inputPacket);
-                    case 256:
-                    case 4101:
+                    case ImageFormat.JPEG:
+                    case ImageFormat.JPEG_R:
                         return buildJpegOutput(inputPacket, format);
                     default:
                         throw new IllegalArgumentException("Unexpected format: " + format);
@@ -536,7 +538,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
     /**
-     * Format 35 input is encoded to JPEG with the packet's crop, quality and rotation. Exif is
+     * YUV_420_888 input is encoded to JPEG with the packet's crop, quality and rotation. Exif is
      * then read back from the encoded bytes.
      */
     public static packets.Packet buildJpegWithExif(capture.InputPacket inputPacket) throws CaptureException {
@@ -561,9 +563,9 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         // Shifts the transform so coordinates are relative to the crop. A crop of
         // (100,50)-(740,530) gives size 640x480, rect (0,0,640,480) and a shift of (-100,-50).
         matrix.postTranslate(-rect.left, -rect.top);
-        // The result is tagged with format 256, the same value buildJpegOutput accepts for data
+        // The result is tagged with format JPEG, the same value buildJpegOutput accepts for data
         // that already holds JPEG bytes.
-        return new packets.Packet(jpegBytes, exif, 256, size, rect2, inputPacket.packet.rotationDegrees, matrix, inputPacket.packet.captureResult);
+        return new packets.Packet(jpegBytes, exif, ImageFormat.JPEG, size, rect2, inputPacket.packet.rotationDegrees, matrix, inputPacket.packet.captureResult);
     }
 
     public packets.Packet buildJpegOutput(capture.InputPacket inputPacket, int format) {
@@ -670,8 +672,8 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
         return new AudioAttributesImplApi21(((android.media.AudioAttributes.Builder) this.target).build());
     }
 
-    public ActionHandler setUsageCompat(int i) {
-        return setUsage(i);
+    public ActionHandler setUsageCompat(int usage) {
+        return setUsage(usage);
     }
 
 
