@@ -330,7 +330,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
 
 
     @Override
-    public void handleEvent(Object obj) {
+    public void handleEvent(Object value) {
         switch (kind) {
             case 0:
                 return;
@@ -339,14 +339,14 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             case 7: {
                 streams.ResultObserver observer = (streams.ResultObserver) this.target;
                 try {
-                    observer.deliver(obj);
+                    observer.deliver(value);
                 } catch (Throwable th) {
                     observer.fail(th);
                 }
                 return;
             }
             default: {
-                encoder.InputBuffer inputBuffer = (encoder.InputBuffer) obj;
+                encoder.InputBuffer inputBuffer = (encoder.InputBuffer) value;
                 encoder.Encoder activeEncoder = (encoder.Encoder) this.target;
                 // The timestamp is taken before the terminated check, so a rejected buffer still
                 // gets one set.
@@ -367,8 +367,8 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
 
 
     @Override
-    public void sendError(String str, HashMap hashMap) {
-        ((channelresults.Reply) this.target).error(hashMap, "sqlite_error", str);
+    public void sendError(String message, HashMap details) {
+        ((channelresults.Reply) this.target).error(details, "sqlite_error", message);
     }
 
     @Override
@@ -558,14 +558,14 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             throw new CaptureException("Failed to extract Exif from YUV-generated JPEG", e);
         }
         Size size = new Size(rect.width(), rect.height());
-        Rect rect2 = new Rect(0, 0, rect.width(), rect.height());
+        Rect outputCropRect = new Rect(0, 0, rect.width(), rect.height());
         Matrix matrix = new Matrix(inputPacket.packet.transform);
         // Shifts the transform so coordinates are relative to the crop. A crop of
         // (100,50)-(740,530) gives size 640x480, rect (0,0,640,480) and a shift of (-100,-50).
         matrix.postTranslate(-rect.left, -rect.top);
         // The result is tagged with format JPEG, the same value buildJpegOutput accepts for data
         // that already holds JPEG bytes.
-        return new packets.Packet(jpegBytes, exif, ImageFormat.JPEG, size, rect2, inputPacket.packet.rotationDegrees, matrix, inputPacket.packet.captureResult);
+        return new packets.Packet(jpegBytes, exif, ImageFormat.JPEG, size, outputCropRect, inputPacket.packet.rotationDegrees, matrix, inputPacket.packet.captureResult);
     }
 
     public packets.Packet buildJpegOutput(capture.InputPacket inputPacket, int format) {
@@ -636,37 +636,37 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
      * yields only "none".
      */
     public static ArrayList getNetworkTypes(NetworkCapabilities networkCapabilities) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList types = new ArrayList();
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             // Labels are not exclusive, e.g. a VPN over wifi gives ["wifi", "vpn"]. The order is
             // fixed: wifi, ethernet, vpn, mobile, bluetooth.
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
-                arrayList.add("wifi");
+                types.add("wifi");
             }
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                arrayList.add("ethernet");
+                types.add("ethernet");
             }
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                arrayList.add("vpn");
+                types.add("vpn");
             }
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                arrayList.add("mobile");
+                types.add("mobile");
             }
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
-                arrayList.add("bluetooth");
+                types.add("bluetooth");
             }
             // "other" covers a network with the internet capability but none of the transports listed
             // above.
-            if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                arrayList.add("other");
+            if (types.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                types.add("other");
             }
-            if (arrayList.isEmpty()) {
-                arrayList.add("none");
+            if (types.isEmpty()) {
+                types.add("none");
             }
-            return arrayList;
+            return types;
         }
-        arrayList.add("none");
-        return arrayList;
+        types.add("none");
+        return types;
     }
     public AudioAttributesImpl buildAudioAttributes() {
         return new AudioAttributesImplApi21(((android.media.AudioAttributes.Builder) this.target).build());
@@ -703,8 +703,8 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
                         }
                     } else {
                         try {
-                            ArrayList arrayList = (ArrayList) arguments;
-                            processTextChannel.handler.processTextAction((String) arrayList.get(0), (String) arrayList.get(1), (Boolean) arrayList.get(2), result);
+                            ArrayList args = (ArrayList) arguments;
+                            processTextChannel.handler.processTextAction((String) args.get(0), (String) args.get(1), (Boolean) args.get(2), result);
                             break;
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
@@ -716,15 +716,15 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             default:
                 spellcheck.SpellCheckChannel spellCheckChannel = (spellcheck.SpellCheckChannel) this.target;
                 if (spellCheckChannel.handler != null) {
-                    String method2 = (String) call.subject;
-                    Object arguments2 = call.payload;
-                    if (!method2.equals("SpellCheck.initiateSpellCheck")) {
+                    String method = (String) call.subject;
+                    Object arguments = call.payload;
+                    if (!method.equals("SpellCheck.initiateSpellCheck")) {
                         result.notImplemented();
                         break;
                     } else {
                         try {
-                            ArrayList arrayList2 = (ArrayList) arguments2;
-                            spellCheckChannel.handler.a((String) arrayList2.get(0), (String) arrayList2.get(1), result);
+                            ArrayList args = (ArrayList) arguments;
+                            spellCheckChannel.handler.a((String) args.get(0), (String) args.get(1), result);
                             break;
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
@@ -761,7 +761,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
     }
 
 
-    public void setCursor(String str) {
+    public void setCursor(String cursorName) {
         calls.MethodCall call = (calls.MethodCall) this.target;
         cursors.PointerView pointerView = (cursors.PointerView) call.subject;
         packets.SimpleMap cursorTable = calls.MethodCall.systemCursors;
@@ -806,7 +806,7 @@ public class ActionHandler implements futures.EventCallback, results.ResultSink,
             calls.MethodCall.systemCursors = cursorTable;
         }
         // Names not in the table fall back to 1000, the same value as "basic".
-        pointerView.setPointerIcon(PointerIcon.getSystemIcon(((views.RenderView) pointerView).getContext(), calls.MethodCall.systemCursors.getOrDefault(str, 1000)));
+        pointerView.setPointerIcon(PointerIcon.getSystemIcon(((views.RenderView) pointerView).getContext(), calls.MethodCall.systemCursors.getOrDefault(cursorName, 1000)));
     }
 
     @Override

@@ -7,23 +7,23 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class v5_2 implements IInterface {
-    private final IBinder x;
+    private final IBinder binder;
     public final String y;
 
     public v5_2(IBinder binder, String descriptor) {
-        x = binder;
+        this.binder = binder;
         y = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return x;
+        return binder;
     }
 
     /** Sends data one-way as call code, then recycles it. */
     public void S(Parcel data, int code) {
         try {
-            x.transact(code, data, null, IBinder.FLAG_ONEWAY);
+            binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             throw new RuntimeException(e);
         } finally {
